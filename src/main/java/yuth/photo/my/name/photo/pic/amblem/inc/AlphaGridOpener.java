@@ -1,0 +1,33 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Opens the Grid screen with the alpha images; a(int) and a() take no action.
+ */
+class AlphaGridOpener extends a_2 {
+    final HomeScreen homeScreen;
+
+    AlphaGridOpener(HomeScreen screen) {
+        this.homeScreen = screen;
+    }
+
+    @Override
+    public void c() {
+        Intent i = new Intent(this.homeScreen.getApplicationContext(), Grid.class);
+        // The key "obj" must match the one Grid reads the id array from.
+        i.putExtra("obj", new int[]{R.drawable.alpha_1, R.drawable.alpha_2, R.drawable.alpha_3, R.drawable.alpha_4, R.drawable.alpha_5, R.drawable.alpha_6, R.drawable.alpha_7, R.drawable.alpha_8});
+        this.homeScreen.startActivity(i);
+        this.homeScreen.showBannerAd();
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void a() {
+    }
+}

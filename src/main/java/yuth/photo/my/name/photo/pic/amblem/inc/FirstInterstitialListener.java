@@ -1,0 +1,31 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class FirstInterstitialListener extends a_2 {
+    final HomeActivity activity;
+
+    FirstInterstitialListener(HomeActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    /**
+     * Only this override acts. It opens Activity_MyWork and then calls reloadAds.
+     */
+    @Override
+    public void c() {
+        activity.startActivity(new Intent(activity.getApplicationContext(), Activity_MyWork.class));
+        activity.reloadAds();
+    }
+
+}

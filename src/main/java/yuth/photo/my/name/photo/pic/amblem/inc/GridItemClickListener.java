@@ -1,0 +1,42 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Both launch paths send img_gal false and the drawable from Grid.extraIds at the tapped position.
+ */
+class GridItemClickListener implements AdapterView.OnItemClickListener
+{
+
+    final Grid grid;
+
+    GridItemClickListener(Grid grid1)
+    {
+        super();
+        grid = grid1;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int position,
+            long l) {
+        // Stored before the branch because GridAdListener.c() reads it later to start MainActivity
+        // with the same image.
+        grid.pendingAdCount = position;
+        
+        // When d() is true, the launch is left to GridAdListener.c() after g(). Otherwise
+        // MainActivity starts directly.
+        if(grid.interstitialAd.d())
+            grid.interstitialAd.g();
+        else
+        {
+            Intent intent = new Intent(grid.getApplicationContext(), MainActivity.class);
+            intent.putExtra("result", Grid.extraIds[grid.pendingAdCount]);
+            intent.putExtra("img_gal", false);
+            grid.startActivity(intent);
+        }
+        
+    }   
+    
+}

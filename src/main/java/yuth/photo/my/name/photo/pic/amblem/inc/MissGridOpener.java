@@ -1,0 +1,33 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Opens the Grid screen with the miss images; a(int) and a() take no action.
+ */
+class MissGridOpener extends a_2 {
+    final HomeScreen homeScreen;
+
+    MissGridOpener(HomeScreen screen) {
+        this.homeScreen = screen;
+    }
+
+    @Override
+    public void c() {
+        Intent i = new Intent(this.homeScreen.getApplicationContext(), Grid.class);
+        // The key "obj" must match the one Grid reads the id array from.
+        i.putExtra("obj", new int[]{R.drawable.miss_1, R.drawable.miss_2, R.drawable.miss_3, R.drawable.miss_4, R.drawable.miss_5, R.drawable.miss_6, R.drawable.miss_7, R.drawable.miss_8});
+        this.homeScreen.startActivity(i);
+        this.homeScreen.showBannerAd();
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void a() {
+    }
+}

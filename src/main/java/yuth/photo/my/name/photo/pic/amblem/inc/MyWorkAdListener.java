@@ -1,0 +1,30 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class MyWorkAdListener extends a_2 {
+
+    final Activity_MyWork work;
+
+    MyWorkAdListener(Activity_MyWork act) {
+        work = act;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    /**
+     * Opens Activity_MyWorkView with the selected photo's path as "imgPath". selectedIndex must be
+     * a valid index into photoItems.
+     */
+    @Override
+    public void c() {
+        Intent viewIntent = new Intent(work, Activity_MyWorkView.class);
+        viewIntent.putExtra("imgPath", work.photoItems.get(work.selectedIndex).getPath());
+        work.startActivity(viewIntent);
+    }
+
+}

@@ -1,0 +1,24 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.DialogInterface;
+
+class PermissionRetryListener implements DialogInterface.OnClickListener {
+    final HomeActivity activity;
+
+    PermissionRetryListener(HomeActivity act) {
+        activity = act;
+    }
+
+    public void onClick(DialogInterface dialog, int choice) {
+        switch (choice){
+            // After checkStoragePermission, control continues into the BUTTON_NEGATIVE case, so
+            // the activity finishes for either button.
+            case DialogInterface.BUTTON_POSITIVE:
+                activity.checkStoragePermission();
+            case DialogInterface.BUTTON_NEGATIVE:
+                System.gc();
+                activity.finish();
+                break;
+        }
+    }
+}

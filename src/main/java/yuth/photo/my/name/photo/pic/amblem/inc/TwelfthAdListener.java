@@ -1,0 +1,47 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class TwelfthAdListener extends a_2 {
+    final HomeScreen screen;
+
+    TwelfthAdListener(HomeScreen home) {
+        screen = home;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    /**
+     * Opens Grid with the nine happynewyear drawables, in order, as an int array extra under
+     * "obj", then calls requestAllAds.
+     */
+    @Override
+    public void c() {
+        Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
+        int[] santa_ids = new int[]{
+                R.drawable.happynewyear_1,
+                R.drawable.happynewyear_2,
+                R.drawable.happynewyear_3,
+                R.drawable.happynewyear_4,
+                R.drawable.happynewyear_5,
+                R.drawable.happynewyear_6,
+                R.drawable.happynewyear_7,
+                R.drawable.happynewyear_8,
+                R.drawable.happynewyear_9
+
+        };
+
+        gridIntent.putExtra("obj", santa_ids);
+        screen.startActivity(gridIntent);
+        screen.requestAllAds();
+    }
+
+}

@@ -1,0 +1,36 @@
+package yuth.photo.my.name.photo.pic.amblem.inc;
+
+/**
+ * One zoom step that reposts itself on the view's handler until durationMs has passed.
+ */
+class ZoomAnimationRunnable implements Runnable {
+    final ImageViewTouchBase imageViewTouchBase;
+    private final float durationMs;
+    private final long startTime;
+    private final float mCenterX;
+    private final float mCenterY;
+    private final float mScale;
+    private final float mTargetScale;
+
+    ZoomAnimationRunnable(ImageViewTouchBase imageViewTouchBase, float sdelta, long now, float scale, float targetScale, float centerX, float centerY) {
+        this.imageViewTouchBase = imageViewTouchBase;
+        this.durationMs = sdelta;
+        this.startTime = now;
+        this.mScale = scale;
+        this.mTargetScale = targetScale;
+        this.mCenterX = centerX;
+        this.mCenterY = centerY;
+    }
+
+    @Override
+    public void run() {
+        // Elapsed time is capped at durationMs. With a 300 ms duration and 500 ms elapsed, t is
+        // 300 and no repost happens.
+        float t = Math.min(this.durationMs, System.currentTimeMillis() - this.startTime);
+        this.imageViewTouchBase.zoomTo(this.mScale + (this.mTargetScale * t), this.mCenterX, this.mCenterY);
+        // Repost until the duration has elapsed.
+        if (t < this.durationMs) {
+            this.imageViewTouchBase.handler.post(this);
+        }
+    }
+}
