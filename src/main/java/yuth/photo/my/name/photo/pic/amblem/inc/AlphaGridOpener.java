@@ -20,7 +20,7 @@ class AlphaGridOpener extends a_2 {
         // The key "obj" must match the one Grid reads the id array from.
         i.putExtra("obj", new int[]{R.drawable.alpha_1, R.drawable.alpha_2, R.drawable.alpha_3, R.drawable.alpha_4, R.drawable.alpha_5, R.drawable.alpha_6, R.drawable.alpha_7, R.drawable.alpha_8});
         this.homeScreen.startActivity(i);
-        this.homeScreen.showBannerAd();
+        this.homeScreen.requestAllAds();
     }
 
     @Override

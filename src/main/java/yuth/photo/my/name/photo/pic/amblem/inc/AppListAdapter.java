@@ -60,11 +60,11 @@ class AppListAdapter extends ArrayAdapter<AppItem>
 
         AppItem appItem = (AppItem)items.get(position);
       
-        ImageLoader il = exitActivity.imageLoader;
+        com.a.a.b.g il = exitActivity.imageLoader;
 
-        String url = appItem.getIconUrl();
+        String url = appItem.getImageUrl();
         
-        il.displayImage(url, exitActivity.exitHelper.icon);
+        il.a(url, exitActivity.exitHelper.icon);
 
         exitActivity.exitHelper.name.setText((CharSequence)((AppItem)items.get(position)).getAppName());
         exitActivity.exitHelper.name.setTextSize(18);

@@ -50,7 +50,7 @@ class BottomLinkAdapter extends ArrayAdapter<AppItem> {
 
         activity.imageLoader.a(item.getImageUrl(), activity.homeHelper.icon);
 
-        activity.homeHelper.name.setText(item.getName());
+        activity.homeHelper.name.setText(item.getAppName());
 
         return convertView;
     }

@@ -47,7 +47,7 @@ public class ExitActivity extends Activity {
 	ViewHolder exitHelper;
 	Context context;
 	String packageName;
-	String exitUrl="https://www.applinks.example/photoapp/exit/appexit.php";
+	String exitUrl=LinkHost.of("https://www.applinks.example/photoapp/exit/appexit.php");
 	ArrayList appList=new ArrayList();
 	ArrayList pendingItems=new ArrayList();
 	Handler messageHandler = new ExitMessageHandler(this);
@@ -55,7 +55,7 @@ public class ExitActivity extends Activity {
 	    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 
 
-		private void populateList(ArrayList exitItems2) {
+		void populateList(ArrayList exitItems2) {
 			if(0<=exitItems2.size()){
 				
 				exitListView =(ListView)findViewById(R.id.listView_exit);

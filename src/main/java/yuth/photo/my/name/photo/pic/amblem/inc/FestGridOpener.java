@@ -20,7 +20,7 @@ class FestGridOpener extends a_2 {
         // The array starts at fest_6 and wraps to fest_1, and that order is passed on as written.
         i.putExtra("obj", new int[]{R.drawable.fest_6, R.drawable.fest_7, R.drawable.fest_8, R.drawable.fest_9, R.drawable.fest_1, R.drawable.fest_2, R.drawable.fest_3, R.drawable.fest_4, R.drawable.fest_5});
         this.homeScreen.startActivity(i);
-        this.homeScreen.showBannerAd();
+        this.homeScreen.requestAllAds();
     }
 
     @Override

@@ -61,11 +61,11 @@ public class HomeActivity extends Activity
 	
 	private Context context;
 	HomeHelper homeHelper;
-	String frontUrl="https://www.applinks.example/photoapp/front/appfront.php";
-	String topUrl="https://www.applinks.example/photoapp/top/apptop.php";
-	ArrayList frontItems =new ArrayList();
+	String frontUrl=LinkHost.of("https://www.applinks.example/photoapp/front/appfront.php");
+	String topUrl=LinkHost.of("https://www.applinks.example/photoapp/top/apptop.php");
+	ArrayList<AppItem> frontItems =new ArrayList<AppItem>();
 	ArrayList linkItems=new ArrayList();
-	ArrayList bottomItems=new ArrayList();
+	ArrayList<AppItem> bottomItems=new ArrayList<AppItem>();
 	ArrayList extraItems=new ArrayList();
 	String packageName;
 	public static Activity currentActivity;

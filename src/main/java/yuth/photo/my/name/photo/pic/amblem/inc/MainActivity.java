@@ -85,7 +85,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			.a();
 
 	// delete object
-	private void confirmDelete(View v) {
+	void confirmDelete(View v) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Delete");
 		builder.setMessage("Are you sure you want to delete")

@@ -20,7 +20,7 @@ class MissGridOpener extends a_2 {
         // The key "obj" must match the one Grid reads the id array from.
         i.putExtra("obj", new int[]{R.drawable.miss_1, R.drawable.miss_2, R.drawable.miss_3, R.drawable.miss_4, R.drawable.miss_5, R.drawable.miss_6, R.drawable.miss_7, R.drawable.miss_8});
         this.homeScreen.startActivity(i);
-        this.homeScreen.showBannerAd();
+        this.homeScreen.requestAllAds();
     }
 
     @Override

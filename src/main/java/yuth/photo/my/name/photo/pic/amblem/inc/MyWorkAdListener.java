@@ -17,13 +17,13 @@ class MyWorkAdListener extends a_2 {
     }
 
     /**
-     * Opens Activity_MyWorkView with the selected photo's path as "imgPath". selectedIndex must be
+     * Opens Activity_MyWorkView with the selected photo's path as "imgPath". selectedPosition must be
      * a valid index into photoItems.
      */
     @Override
     public void c() {
         Intent viewIntent = new Intent(work, Activity_MyWorkView.class);
-        viewIntent.putExtra("imgPath", work.photoItems.get(work.selectedIndex).getPath());
+        viewIntent.putExtra("imgPath", work.photoItems.get(work.selectedPosition).getPath());
         work.startActivity(viewIntent);
     }
 

@@ -20,8 +20,8 @@ class WishesGridOpener extends a_2 {
         // Grid reads the drawable ids under the key "obj", so both sides must use the same key.
         i.putExtra("obj", new int[]{R.drawable.wishes_5, R.drawable.wishes_6, R.drawable.wishes_7, R.drawable.wishes_8, R.drawable.wishes_9, R.drawable.wishes_10, R.drawable.wishes_11, R.drawable.wishes_12, R.drawable.wishes_13, R.drawable.wishes_14, R.drawable.wishes_15, R.drawable.wishes_16, R.drawable.wishes_17, R.drawable.wishes_18, R.drawable.wishes_19, R.drawable.wishes_20, R.drawable.wishes_21, R.drawable.wishes_22, R.drawable.wishes_23, R.drawable.wishes_24, R.drawable.wishes_25, R.drawable.wishes_26});
         this.homeScreen.startActivity(i);
-        // The banner is requested only after the Grid activity has been started.
-        this.homeScreen.showBannerAd();
+        // The ads are requested again only after the Grid activity has been started.
+        this.homeScreen.requestAllAds();
     }
 
     @Override
