@@ -20,15 +20,15 @@ class BottomDataTask extends AsyncTask<Void, Void, Void> {
         try {
             activity.loadFrontItems();
 
-            if (activity.frontItems.size() > 0) {
+            if (activity.frontItems.size() > 2) {
                 Random random = new Random();
                 activity.linkItems = new ArrayList<>(3);
                 activity.menuItems = new ArrayList<>(3);
 
                 int menuCount = 0;
                 int randIndex = 0;
-                // The loop ends only after three distinct indices are found, so it needs at least
-                // three front items.
+                // The loop ends only after three distinct indices are found, so it runs only with
+                // at least three front items.
                 while (menuCount < 3) {
                     randIndex = random.nextInt(activity.frontItems.size());
                     // A repeated index adds nothing, and the loop draws again.

@@ -21,7 +21,7 @@ class FrontDataTask extends AsyncTask<Void, Void, Void> {
             activity.loadTopItems();
 
             // The size check is on bottomItems, which loadTopItems runs before.
-            if (activity.bottomItems.size() > 0) {
+            if (activity.bottomItems.size() > 1) {
                 Random random = new Random();
                 activity.extraItems = new ArrayList<>(2);
                 // Replaces activity.menuItems, the same field BottomDataTask assigns.
@@ -30,8 +30,8 @@ class FrontDataTask extends AsyncTask<Void, Void, Void> {
                 int menuCount = 0;
                 int randIndex = 0;
                 int col = 2;
-                // Ends only after col distinct indices are found, so bottomItems must hold at
-                // least two.
+                // Ends only after col distinct indices are found, so it runs only when bottomItems
+                // holds at least two.
                 while (menuCount < col) {
                     randIndex = random.nextInt(activity.bottomItems.size());
                     if (activity.menuItems.contains(randIndex)) {

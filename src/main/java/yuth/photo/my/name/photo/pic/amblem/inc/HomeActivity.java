@@ -176,12 +176,11 @@ public class HomeActivity extends Activity
                 // Execute HTTP Post Request
                 HttpResponse response = client.execute(post);
                 HttpEntity entity = response.getEntity();
-                // this.response is shared with loadTopItems; the null check only catches the case
-                // where neither has stored a body yet, otherwise a failed request leaves the
-                // earlier body to be parsed.
+                // this.response is shared with loadTopItems; a failed request clears it, so the
+                // null check below catches it.
                 this.response=EntityUtils.toString(entity);
             }catch(Exception e){
-                e.toString();
+                this.response=null;
             }
             // nothing was received
             if(this.response == null)

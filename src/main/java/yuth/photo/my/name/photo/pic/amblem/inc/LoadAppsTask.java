@@ -91,7 +91,7 @@ class LoadAppsTask extends AsyncTask
     @Override
     protected Object doInBackground(Object[] aobj)
     {
-        return loadApps((Void[])aobj);
+        return loadApps(null);
     }
 
     @Override
