@@ -37,9 +37,6 @@ public class CropImageView extends ImageViewTouchBase {
     @Override
     public void setImageMatrix(Matrix matrix) {
         super.setImageMatrix(matrix);
-        if (highlightViews == null) {
-            return; // ImageView's constructor, before the fields are set
-        }
         for (HighlightView hv : highlightViews) {
             hv.imageMatrix.set(matrix);
             hv.updateDrawRect();
