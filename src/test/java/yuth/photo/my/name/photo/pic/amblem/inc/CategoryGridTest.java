@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryGridTest {
     // tile id name, then its drawables as prefix and number ranges, in the order Grid gets them
     private static final String[] TILES = {
@@ -31,11 +35,13 @@ public class CategoryGridTest {
         for (String tile : TILES) {
             String[] f = tile.split(" ");
             int[] want = new int[0];
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
             for (int r = 2; r < f.length; r++) {
                 String[] b = f[r].split("-");
                 for (int n = Integer.parseInt(b[0]); n <= Integer.parseInt(b[1]); n++) {
                     want = java.util.Arrays.copyOf(want, want.length + 1);
                     want[want.length - 1] = home.getResources().getIdentifier(f[1] + n, "drawable", pkg);
+                    colours.add(BitmapFactory.decodeResource(home.getResources(), want[want.length - 1]).getPixel(0, 0));
                 }
             }
             home.findViewById(home.getResources().getIdentifier(f[0], "id", pkg)).performClick();
@@ -46,11 +52,15 @@ public class CategoryGridTest {
             Grid grid = Robolectric.buildActivity(Grid.class, toGrid).setup().get();
             GridView cells = grid.findViewById(R.id.grid_view);
             assertEquals(tile, want.length, cells.getAdapter().getCount());
-            cells.performItemClick(cells.getChildAt(1), 1, 0);
+            assertEquals(tile, want.length, colours.size());
+            cells.performItemClick(cells.getChildAt(2), 2, 0);
             Intent toEditor = shadowOf(grid).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), toEditor.getComponent().getClassName());
-            assertEquals(tile, want[1], toEditor.getIntExtra("result", 0));
+            assertEquals(tile, want[2], toEditor.getIntExtra("result", 0));
             assertFalse(toEditor.getBooleanExtra("img_gal", true));
+            MainActivity editor = Robolectric.buildActivity(MainActivity.class, toEditor).setup().get();
+            assertEquals(tile, BitmapFactory.decodeResource(home.getResources(), want[2]).getPixel(0, 0),
+                    ((BitmapDrawable) editor.photoView.getBackground()).getBitmap().getPixel(0, 0));
             grid.onBackPressed();
             assertTrue(grid.isFinishing());
         }
