@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.AsyncTask;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,7 +21,6 @@ import java.net.InetSocketAddress;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,13 +54,6 @@ public class HomeLinksTest {
         return intent.getDataString();
     }
 
-    /** Waits until no AsyncTask is running or queued, then runs what they posted. */
-    static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        TestSupport.waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -71,7 +61,7 @@ public class HomeLinksTest {
     /** Builds home, lets its loading end and checks that no link is shown; then goes back to the exit screen. */
     static ExitActivity homeWithoutLinksThenBack() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
+        TestSupport.settle();
         assertTrue(!shown(home, R.id.top_lay) && !shown(home, R.id.top_lay_left) && !shown(home, R.id.link_layout));
         home.onBackPressed();
         return Robolectric.buildActivity(ExitActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -141,7 +131,7 @@ public class HomeLinksTest {
         String app = "{'AppName':'A','PkgName':'example.apps.a','AppIcon':''}";
         serve(null, "{'data':[" + app + "," + app + "," + app + "]}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
+        TestSupport.settle();
         assertTrue(shown(home, R.id.top_lay) && !shown(home, R.id.link_layout));
     }
 }

@@ -3,11 +3,13 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import linkserver.LinkServer;
@@ -43,7 +45,19 @@ final class TestSupport {
         return server;
     }
 
+    /** Waits until no AsyncTask is running or queued, then runs what they posted. */
+    static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Stops the server once the app's link requests are answered: a request caught by the stop may
+     * be left without a reply, and with no read timeout it would hold up every later AsyncTask.
+     */
     static void stopLinkServer(HttpServer server) {
+        settle();
         server.stop(0);
         System.clearProperty("applinks.host");
     }
