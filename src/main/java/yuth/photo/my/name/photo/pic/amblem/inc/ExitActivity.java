@@ -99,6 +99,7 @@ public class ExitActivity extends Activity {
 		    			}catch(Exception e){
 			    			
 		    				e.toString();
+		    				jsonResponse=null;
 			    		}
 		            
 		            	// nothing was received
@@ -106,9 +107,8 @@ public class ExitActivity extends Activity {
 		            	{
 		            		return;
 		            	}
-		            	// jsonResponse is a field, so a failed request leaves the body of an
-		            	// earlier call in place to be parsed again; null only means no body has
-		            	// ever been stored.
+		            	// jsonResponse is a field; a failed request clears it, so no earlier
+		            	// body is parsed again.
 		            	JSONObject jsonObject = new JSONObject(jsonResponse);
 		            	// A body without a "data" array, or an entry missing AppName, PkgName or
 		            	// AppIcon, throws JSONException; items added before the bad entry stay in

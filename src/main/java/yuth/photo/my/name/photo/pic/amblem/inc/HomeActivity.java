@@ -76,7 +76,7 @@ public class HomeActivity extends Activity
    
     
 	private void showMessageDialog(String message, android.content.DialogInterface.OnClickListener callback) {
-		new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", callback).setNegativeButton("Cancel", callback).create().show();
+		new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", callback).setNegativeButton("Cancel", null).create().show();
 	}
     
     final void showTopLinks(ArrayList list ){
@@ -234,6 +234,7 @@ public class HomeActivity extends Activity
              this.response=EntityUtils.toString(entity);
           }catch(Exception e){
              e.toString();
+             this.response=null;
           }
           // nothing was received
           if(this.response == null)

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -215,17 +216,17 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                     try {
                         // The picked image arrives as a content URI. It is copied into
                         // tempPhotoFile so the crop step can work on a plain file path.
-                        InputStream is = getContentResolver().openInputStream(
+                        try (InputStream is = getContentResolver().openInputStream(
                                 data.getData());
-                        FileOutputStream fos = new FileOutputStream(
-                                tempPhotoFile);
-                        copyStream(is, fos);
-                        fos.close();
-                        is.close();
+                             FileOutputStream fos = new FileOutputStream(
+                                tempPhotoFile)) {
+                            copyStream(is, fos);
+                        }
                         // Crop starts only after the copy and both closes have finished, so it
                         // reads a complete file.
                         startCropActivity();
                     } catch (Exception e) {
+                        Toast.makeText(this, "Could not open the picture", Toast.LENGTH_SHORT).show();
                     }
                     break;
 

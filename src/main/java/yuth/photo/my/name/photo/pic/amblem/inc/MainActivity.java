@@ -39,7 +39,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -163,14 +162,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Log.i("scaleDownLargeImageWIthAspectRatio", "Container dimensions(W:H): "
 				+ containerWidth + ":" + containerHeight);
 
-		// The loop checks before each step, so the result is the first factor past a fit.
-		// Truncation to int can bring a side back to the display size.
+		// The loop ends on the first factor past a fit, so one step back is the largest that fits.
 		float bestFitScalingFactor = 0;
 		
 		while (widthFactor * bestFitScalingFactor <= containerWidth
 				&& heightFactor * bestFitScalingFactor <= containerHeight) {
 			bestFitScalingFactor += 0.2F;
 		}
+		bestFitScalingFactor -= 0.2F;
 		int bestFitHeight = (int) (heightFactor * bestFitScalingFactor);
 		int bestFitWidth = (int) (widthFactor * bestFitScalingFactor);
 		Log.i("scaleDownLargeImageWIthAspectRatio", "bestFitScalingFactor: "
@@ -225,24 +224,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * test also stops on.
 	 */
 	public void copyFile(File sourceFile, File destFile) throws IOException {
-		InputStream in = new FileInputStream(sourceFile);
-		OutputStream out = new FileOutputStream(destFile);
-
-		// Transfer bytes from in to out
-		byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try (InputStream in = new FileInputStream(sourceFile);
+				OutputStream out = new FileOutputStream(destFile)) {
+			// Transfer bytes from in to out
+			byte[] buf = new byte[1024];
+			int len;
+			while ((len = in.read(buf)) > 0) {
+				out.write(buf, 0, len);
+			}
 		}
-		in.close();
-		out.close();
 	}
 
 	/**
-	 * Renders photoLayout through its drawing cache and writes a JPEG at quality 90 to tempFile.
-	 * It then copies that file to a numbered file.
+	 * Renders photoLayout through its drawing cache and writes a PNG to tempFile. It then copies
+	 * that file to a numbered file, and returns whether both steps worked.
 	 */
-	protected void saveImage() {
+	protected boolean saveImage() {
 
 		photoLayout.setDrawingCacheEnabled(true);
 		// Laying out at the measured size makes the cache match the view's own bounds. The layout
@@ -251,11 +248,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				photoLayout.getMeasuredHeight());
 		Bitmap bmp = photoLayout.getDrawingCache(true);
 
+		boolean written = false;
 		try {
 			// save to temp
-			bmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(tempFile));
-
-		} catch (FileNotFoundException f) {
+			FileOutputStream out = new FileOutputStream(tempFile);
+			bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+			out.close();
+			written = true;
+		} catch (IOException f) {
 			f.printStackTrace();
 		}
 		SharedPreferences sp = PreferenceManager
@@ -274,9 +274,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					+ "/" + "My_name_pics" + count + ".png");
 			try {
 				// Creates or empties savedFile before copyFile opens it again.
-				new FileOutputStream(savedFile);
+				new FileOutputStream(savedFile).close();
 
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		} else {
@@ -285,9 +285,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		try {
-			copyFile(tempFile, savedFile);
+			// A temp file that was not written holds an older picture, so it is not copied.
+			if (written)
+				copyFile(tempFile, savedFile);
 		} catch (IOException f) {
 			f.printStackTrace();
+			written = false;
 		}
 
 		android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -300,6 +303,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// Disabling the cache destroys it, so bmp is not used after this line.
 		photoLayout.setDrawingCacheEnabled(false);
+		if (!written) {
+			savedFile.delete();
+			Toast.makeText(this, "Could not save", Toast.LENGTH_SHORT).show();
+			return false;
+		}
 		Toast.makeText(this, "Save to : " + baseDir, Toast.LENGTH_SHORT).show();
 
 		// Scanning makes the saved file visible to gallery apps. The result goes to
@@ -313,7 +321,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			Log.i("inCathc Block", "Hello welcome in catch blocke");
 			System.out.println("error is==" + e);
 		}
-
+		return true;
 	}
 
 	/**
@@ -327,10 +335,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Bitmap bmp = photoLayout.getDrawingCache(true);
 
 		try {
-			bmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(
-					cachedFile));
-
-		} catch (FileNotFoundException f) {
+			FileOutputStream out = new FileOutputStream(cachedFile);
+			bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.close();
+		} catch (IOException f) {
 			f.printStackTrace();
 		}
 
@@ -380,17 +388,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// copy becomes cachedFile, the file that share sends.
 			Bitmap bmp = Bitmap.createBitmap(photoLayout.getDrawingCache());
 
-			saveImage();
+			// Share is allowed only when the save and this copy both worked.
+			saved = saveImage();
 			try {
-				bmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(
-						cachedFile));
-
-			} catch (FileNotFoundException f) {
+				FileOutputStream out = new FileOutputStream(cachedFile);
+				bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+				out.close();
+			} catch (IOException f) {
 				f.printStackTrace();
+				saved = false;
 			}
-
-			// Set even when a write above failed, since those errors are only printed.
-			saved = true;
 		}
 
 		if (v == objectButton) {
@@ -437,12 +444,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "Save Your Work First",
 						Toast.LENGTH_SHORT).show();
 			else {
-				// Shares a plain path Uri of cachedFile, which the save branch writes.
-				Uri path = Uri.parse(cachedFile.getAbsolutePath());
+				// Shares a file Uri of cachedFile, which the save branch writes.
+				Uri path = Uri.fromFile(cachedFile);
 
 				if (path != null) {
 
-					Uri uri = Uri.parse(cachedFile.getAbsolutePath());
+					Uri uri = Uri.fromFile(cachedFile);
 					Intent share = new Intent(Intent.ACTION_SEND);
 					share.setType("image/*");
 					share.putExtra(Intent.EXTRA_STREAM, uri);

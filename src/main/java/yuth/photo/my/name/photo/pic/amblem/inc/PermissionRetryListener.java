@@ -11,10 +11,9 @@ class PermissionRetryListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int choice) {
         switch (choice){
-            // After checkStoragePermission, control continues into the BUTTON_NEGATIVE case, so
-            // the activity finishes for either button.
             case DialogInterface.BUTTON_POSITIVE:
                 activity.checkStoragePermission();
+                break;
             case DialogInterface.BUTTON_NEGATIVE:
                 System.gc();
                 activity.finish();

@@ -180,10 +180,35 @@ public class EditorTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", stream.getScheme());
         assertTrue(new File(stream.getPath()).length() > 0);
 
         MainActivity again = editor();
         again.saveButton.performClick();
         assertTrue(new File(dir, "My_name_pics3.png").length() > 0);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteIsNotReportedAndShareStaysRefused() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(Environment.getExternalStorageDirectory(), "My Name Pics");
+        MainActivity a = editor();
+        addText(a, "Ravi");
+        // a folder in a file's place: the rendered picture, then the copy for share, can't be written
+        File temp = new File(dir, "temp/TEMP_PHOTO_FILE_NAME1");
+        File cached = new File(dir, "temp/My_Name_pics_1.jpg");
+        assertTrue(temp.mkdirs());
+        a.saveButton.performClick();
+        assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);
+        a.shareButton.performClick();
+        assertEquals("Save Your Work First", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(temp.delete() && cached.delete() && cached.mkdir());
+        a.saveButton.performClick();
+        assertEquals(1, dir.list((d, name) -> name.endsWith(".png")).length);
+        a.shareButton.performClick();
+        assertEquals("Save Your Work First", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 }
