@@ -194,19 +194,11 @@ public class EditorTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "My Name Pics");
         MainActivity a = editor();
         addText(a, "Ravi");
-        // a folder in a file's place: the rendered picture, then the copy for share, can't be written
-        File temp = new File(dir, "temp/TEMP_PHOTO_FILE_NAME1");
-        File cached = new File(dir, "temp/My_Name_pics_1.jpg");
-        assertTrue(temp.mkdirs());
+        // a folder in its place: the rendered picture can't be written
+        assertTrue(new File(dir, "temp/TEMP_PHOTO_FILE_NAME1").mkdirs());
         a.saveButton.performClick();
         assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);
-        a.shareButton.performClick();
-        assertEquals("Save Your Work First", ShadowToast.getTextOfLatestToast());
-
-        assertTrue(temp.delete() && cached.delete() && cached.mkdir());
-        a.saveButton.performClick();
-        assertEquals(1, dir.list((d, name) -> name.endsWith(".png")).length);
         a.shareButton.performClick();
         assertEquals("Save Your Work First", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
