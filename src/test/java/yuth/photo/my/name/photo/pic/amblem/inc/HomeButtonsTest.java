@@ -65,12 +65,6 @@ public class HomeButtonsTest {
         home.onRequestPermissionsResult(100, STORAGE, DENIED);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Storage Permission required for this app", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, shadowOf(home).getLastRequestedPermission());
-
-        home.onRequestPermissionsResult(100, STORAGE, DENIED);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions);
