@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.ArrayList;
 
 /**
@@ -60,11 +62,11 @@ class AppListAdapter extends ArrayAdapter<AppItem>
 
         AppItem appItem = (AppItem)items.get(position);
       
-        com.a.a.b.g il = exitActivity.imageLoader;
+        ImageLoader il = exitActivity.imageLoader;
 
         String url = appItem.getImageUrl();
         
-        il.a(url, exitActivity.exitHelper.icon);
+        il.displayImage(url, exitActivity.exitHelper.icon);
 
         exitActivity.exitHelper.name.setText((CharSequence)((AppItem)items.get(position)).getAppName());
         exitActivity.exitHelper.name.setTextSize(18);

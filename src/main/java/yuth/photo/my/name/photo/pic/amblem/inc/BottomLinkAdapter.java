@@ -48,7 +48,7 @@ class BottomLinkAdapter extends ArrayAdapter<AppItem> {
         }
         AppItem item = items.get(position);
 
-        activity.imageLoader.a(item.getImageUrl(), activity.homeHelper.icon);
+        activity.imageLoader.displayImage(item.getImageUrl(), activity.homeHelper.icon);
 
         activity.homeHelper.name.setText(item.getAppName());
 

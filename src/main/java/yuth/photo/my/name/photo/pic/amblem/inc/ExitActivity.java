@@ -16,8 +16,9 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,8 +52,8 @@ public class ExitActivity extends Activity {
 	ArrayList appList=new ArrayList();
 	ArrayList pendingItems=new ArrayList();
 	Handler messageHandler = new ExitMessageHandler(this);
-	 d_2 imageOptions;
-	    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	 DisplayImageOptions imageOptions;
+	    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 
 		void populateList(ArrayList exitItems2) {
@@ -225,22 +226,22 @@ public class ExitActivity extends Activity {
 			noButton=(Button)findViewById(R.id.no);
 			noButton.setOnClickListener(new ExitHomeListener(this));
 			
-	    	imageLoader.a(com.a.a.b.h.a(ExitActivity.this));
+	    	imageLoader.init(ImageLoaderConfiguration.createDefault(ExitActivity.this));
 	    	
-	    	imageOptions = new f_2()
-	    	.b(R.drawable.exit_sample_loading)
+	    	imageOptions = new DisplayImageOptions.Builder()
+	    	.showImageOnLoading(R.drawable.exit_sample_loading)
 	        
-	    	.c(R.drawable.exit_sample_loading)
+	    	.showImageForEmptyUri(R.drawable.exit_sample_loading)
 	        
-	    	.d(R.drawable.exit_sample_loading)
+	    	.showImageOnFail(R.drawable.exit_sample_loading)
 	    	
-	    	.b(true)
-	    	.c(true)
-	    	.d(true)
+	    	.cacheInMemory(true)
+	    	.cacheOnDisk(true)
+	    	.considerExifParams(true)
 	    	
-	    	.a(Bitmap.Config.RGB_565)
+	    	.bitmapConfig(Bitmap.Config.RGB_565)
 	    	
-	    	.d();
+	    	.build();
 			
 			// Without a network only the alert is shown and no list is loaded; the Yes and No
 			// buttons keep their listeners.

@@ -3,10 +3,13 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * Every callback is empty, so load results leave the row as it is.
  */
-class GridImageLoadListener implements com.a.a.b.a.e {
+class GridImageLoadListener implements ImageLoadingListener {
     final MyWorkImageAdapter adapter;
 
     GridImageLoadListener(MyWorkImageAdapter myWorkImageAdapter) {
@@ -14,18 +17,18 @@ class GridImageLoadListener implements com.a.a.b.a.e {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }

@@ -26,8 +26,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -70,8 +71,8 @@ public class HomeActivity extends Activity
 	String packageName;
 	public static Activity currentActivity;
     Handler handler = new HomeMessageHandler(this);
-    d_2 imageOptions;
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+    DisplayImageOptions imageOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     
    
     
@@ -106,14 +107,14 @@ public class HomeActivity extends Activity
         // and fewer throw IndexOutOfBoundsException.
         AppItem appItem=(AppItem)list.get(0);
         
-        imageLoader.a(appItem.getImageUrl(), imageView);
+        imageLoader.displayImage(appItem.getImageUrl(), imageView);
         
         
         layout.setOnClickListener(new TopLinkClickListener(this, list));
         
         AppItem appItem2=(AppItem)list.get(1);
         
-        imageLoader.a(appItem2.getImageUrl(), imageView2);
+        imageLoader.displayImage(appItem2.getImageUrl(), imageView2);
         layout2.setOnClickListener(new TopLinkClickListener2(this, list));
     }
     
@@ -407,22 +408,22 @@ public class HomeActivity extends Activity
 		// all three read it.
 		context=this;
 		
-		imageLoader.a(com.a.a.b.h.a(HomeActivity.this));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(HomeActivity.this));
      	
-     	imageOptions = new f_2()
-     	.b(R.drawable.exit_sample_loading)
+     	imageOptions = new DisplayImageOptions.Builder()
+     	.showImageOnLoading(R.drawable.exit_sample_loading)
          
-     	.c(R.drawable.exit_sample_loading)
+     	.showImageForEmptyUri(R.drawable.exit_sample_loading)
          
-     	.d(R.drawable.exit_sample_loading)
+     	.showImageOnFail(R.drawable.exit_sample_loading)
      	
-     	.b(true)
-     	.c(true)
-     	.d(true)
+     	.cacheInMemory(true)
+     	.cacheOnDisk(true)
+     	.considerExifParams(true)
      	
-     	.a(Bitmap.Config.RGB_565)
+     	.bitmapConfig(Bitmap.Config.RGB_565)
      	
-     	.d();
+     	.build();
 		
 		// With no network the loaders are not started and no message is shown.
 		if(isNetworkAvailable())

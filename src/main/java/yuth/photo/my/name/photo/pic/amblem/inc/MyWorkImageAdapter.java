@@ -10,8 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -21,9 +22,9 @@ import java.util.ArrayList;
 public class MyWorkImageAdapter extends ArrayAdapter {
     private Context context;
     private ArrayList items = new ArrayList();
-    com.a.a.b.g loader;
-    private com.a.a.b.g imageLoader;
-    private d_2 displayOptions;
+    ImageLoader loader;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private int layoutResId;
 
     public MyWorkImageAdapter(Context context, int layoutResourceId, ArrayList data) {
@@ -32,9 +33,9 @@ public class MyWorkImageAdapter extends ArrayAdapter {
         this.context = context;
         // This is the same list given to super, so changes to it are seen by both.
         this.items = data;
-        this.imageLoader = com.a.a.b.g.a();
-        this.displayOptions = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).d();
-        this.imageLoader.a(com.a.a.b.h.a(this.context));
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
     }
 
     @Override
@@ -56,7 +57,7 @@ public class MyWorkImageAdapter extends ArrayAdapter {
         holder.title.setText(item.getTitle());
         try {
             // Paths are plain file paths, so the scheme is added here.
-            this.imageLoader.a("file://" + item.getPath(), holder.image, new GridImageLoadListener(this));
+            this.imageLoader.displayImage("file://" + item.getPath(), holder.image, new GridImageLoadListener(this));
             // Each row is a third of the screen height; a 1920 px screen gives 640 px rows.
             convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
         } catch (Exception e) {
