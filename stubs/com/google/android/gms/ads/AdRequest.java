@@ -1,8 +1,9 @@
-// Stand-in for Google Mobile Ads' AdRequest under its plain name; d and f are the same things.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder.
 package com.google.android.gms.ads;
 
-public class AdRequest extends d {
-    public static class Builder extends f {
+public class AdRequest {
+    public static class Builder {
+        /** Builds the request. */
         public AdRequest build() {
             return new AdRequest();
         }

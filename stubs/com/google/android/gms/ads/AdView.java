@@ -16,6 +16,6 @@ public class AdView extends View {
     }
 
     /** Asks for a banner; none can be fetched. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 }

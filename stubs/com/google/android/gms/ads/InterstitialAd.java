@@ -1,30 +1,30 @@
-// Stand-in for Google Mobile Ads' InterstitialAd under its plain name; the work is done by i.
+// Stand-in for Google Mobile Ads' InterstitialAd. The ad service can't be reached here: a load
+// leaves the ad unloaded, so the app takes its no-ad paths.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends i {
+public class InterstitialAd {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
-    public void setAdListener(a_2 listener) {
-        a(listener);
+    /** Sets the listener that hears of loads, failures and closes. */
+    public void setAdListener(AdListener listener) {
     }
 
+    /** Asks for an ad; none can be fetched, so the ad stays unloaded. */
     public void loadAd(AdRequest request) {
-        a(request);
     }
 
+    /** Whether an ad is loaded and ready to show. */
     public boolean isLoaded() {
-        return d();
+        return false;
     }
 
+    /** Shows the loaded ad; with none loaded nothing shows. */
     public void show() {
-        g();
     }
 }

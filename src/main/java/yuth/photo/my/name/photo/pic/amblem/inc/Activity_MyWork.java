@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,17 +20,17 @@ import java.util.Arrays;
 public class Activity_MyWork extends Activity {
     ArrayList<PhotoItem> photoItems = new ArrayList<PhotoItem>();
     int selectedPosition;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mywork);
 
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new MyWorkAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new MyWorkAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // MainActivity saves into <external storage>/<app_name>/; its temp folder is not a picture.
         File[] files = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name)).listFiles();
@@ -46,8 +49,8 @@ public class Activity_MyWork extends Activity {
     }
 
     void openImage(int position) {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent viewIntent = new Intent(this, Activity_MyWorkView.class);
             viewIntent.putExtra("imgPath", photoItems.get(position).getPath());

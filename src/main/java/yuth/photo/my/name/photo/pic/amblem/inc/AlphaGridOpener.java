@@ -2,12 +2,12 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the Grid screen with the alpha images; a(int) and a() take no action.
+ * Opens the Grid screen with the alpha images; onAdFailedToLoad and onAdLoaded take no action.
  */
-class AlphaGridOpener extends a_2 {
+class AlphaGridOpener extends AdListener {
     final HomeScreen homeScreen;
 
     AlphaGridOpener(HomeScreen screen) {
@@ -15,7 +15,7 @@ class AlphaGridOpener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i = new Intent(this.homeScreen.getApplicationContext(), Grid.class);
         // The key "obj" must match the one Grid reads the id array from.
         i.putExtra("obj", new int[]{R.drawable.alpha_1, R.drawable.alpha_2, R.drawable.alpha_3, R.drawable.alpha_4, R.drawable.alpha_5, R.drawable.alpha_6, R.drawable.alpha_7, R.drawable.alpha_8});
@@ -24,10 +24,10 @@ class AlphaGridOpener extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

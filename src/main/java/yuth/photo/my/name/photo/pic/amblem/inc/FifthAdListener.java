@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FifthAdListener extends a_2 {
+class FifthAdListener extends AdListener {
 
     final HomeScreen screen;
 
@@ -13,11 +13,11 @@ class FifthAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -25,7 +25,7 @@ class FifthAdListener extends a_2 {
      * then calls requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] anni_ids = new int[]{R.drawable.anni_11,
             R.drawable.anni_13,

@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FirstAdListener extends a_2 {
+class FirstAdListener extends AdListener {
     final HomeScreen screen;
 
     FirstAdListener(HomeScreen home) {
@@ -12,11 +12,11 @@ class FirstAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -24,7 +24,7 @@ class FirstAdListener extends a_2 {
      * then calls requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] birthday_ids = new int[]{R.drawable.bday_1, R.drawable.bday_2, R.drawable.bday_3, R.drawable.bday_4, R.drawable.bday_5,
                 R.drawable.bday_6, R.drawable.bday_7, R.drawable.bday_8, R.drawable.bday_9, R.drawable.bday_10,

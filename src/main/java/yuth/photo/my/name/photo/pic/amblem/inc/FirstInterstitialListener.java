@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FirstInterstitialListener extends a_2 {
+class FirstInterstitialListener extends AdListener {
     final HomeActivity activity;
 
     FirstInterstitialListener(HomeActivity act) {
@@ -12,18 +12,18 @@ class FirstInterstitialListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
      * Only this override acts. It opens Activity_MyWork and then calls reloadAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Activity_MyWork.class));
         activity.reloadAds();
     }

@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FourthAdListener extends a_2 {
+class FourthAdListener extends AdListener {
     final HomeScreen screen;
 
     FourthAdListener(HomeScreen home) {
@@ -12,11 +12,11 @@ class FourthAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -24,7 +24,7 @@ class FourthAdListener extends a_2 {
      * then calls requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] love_ids = new int[]{R.drawable.love_1, R.drawable.love_2, R.drawable.love_3, R.drawable.love_4,
                 R.drawable.love_5, R.drawable.love_6, R.drawable.love_7, R.drawable.love_8,

@@ -4,30 +4,32 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class Grid extends Activity{
 	private StartAppAd startAppAd = new StartAppAd(this);
 	int pendingAdCount;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	private void loadAds(){
 		/**
 		 * Admob Banner
 		 */
 		AdView mAdView = (AdView) findViewById(R.id.banner_ad);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		/**
 		 * Interstitial Ad
 		 */
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstitial));
-		interstitialAd.a(new GridAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd.setAdListener(new GridAdListener(this));
 
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		
 	}
@@ -36,7 +38,7 @@ public class Grid extends Activity{
 	 */
 	protected void reloadInterstitial(){
 
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		
 	}

@@ -2,10 +2,10 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 class GridAdListener
-    extends a_2
+    extends AdListener
 {
 
     final Grid grid;
@@ -17,12 +17,12 @@ class GridAdListener
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         
     }
     
     @Override
-    public void a()
+    public void onAdLoaded()
     {
     	
     }
@@ -32,7 +32,7 @@ class GridAdListener
      * reloadInterstitial.
      */
     @Override
-    public void c()
+    public void onAdClosed()
     {
   	
         Intent intent = new Intent(grid.getApplicationContext(), MainActivity.class);

@@ -21,14 +21,14 @@ class GridItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int position,
             long l) {
-        // Stored before the branch because GridAdListener.c() reads it later to start MainActivity
-        // with the same image.
+        // Stored before the branch because GridAdListener.onAdClosed() reads it later to start
+        // MainActivity with the same image.
         grid.pendingAdCount = position;
         
-        // When d() is true, the launch is left to GridAdListener.c() after g(). Otherwise
-        // MainActivity starts directly.
-        if(grid.interstitialAd.d())
-            grid.interstitialAd.g();
+        // When an ad is loaded, the launch is left to GridAdListener.onAdClosed() after show().
+        // Otherwise MainActivity starts directly.
+        if(grid.interstitialAd.isLoaded())
+            grid.interstitialAd.show();
         else
         {
             Intent intent = new Intent(grid.getApplicationContext(), MainActivity.class);

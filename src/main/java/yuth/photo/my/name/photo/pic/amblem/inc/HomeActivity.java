@@ -29,7 +29,9 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,8 +59,8 @@ public class HomeActivity extends Activity
 	String response;
 	ArrayList menuItems;
 	GridView bottomGrid;
-	com.google.android.gms.ads.i firstInterstitial;
-	com.google.android.gms.ads.i secondInterstitial;
+	InterstitialAd firstInterstitial;
+	InterstitialAd secondInterstitial;
 	
 	private Context context;
 	HomeHelper homeHelper;
@@ -141,23 +143,23 @@ public class HomeActivity extends Activity
 		 * Admob Banner
 		 */
 		AdView mAdView = (AdView) findViewById(R.id.banner_ad);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		/**
 		 * Interstitial Ad
 		 */
-		firstInterstitial = new com.google.android.gms.ads.i(this);
-		firstInterstitial.a(getString(R.string.interstitial));
-		firstInterstitial.a(new FirstInterstitialListener(this));
+		firstInterstitial = new InterstitialAd(this);
+		firstInterstitial.setAdUnitId(getString(R.string.interstitial));
+		firstInterstitial.setAdListener(new FirstInterstitialListener(this));
 
-		firstInterstitial.a(new com.google.android.gms.ads.f().a());
+		firstInterstitial.loadAd(new AdRequest.Builder().build());
 		
 		
-		 secondInterstitial = new com.google.android.gms.ads.i(this);
-		 secondInterstitial.a(getString(R.string.interstitial));
-		 secondInterstitial.a(new SecondInterstitialListener(this));
+		 secondInterstitial = new InterstitialAd(this);
+		 secondInterstitial.setAdUnitId(getString(R.string.interstitial));
+		 secondInterstitial.setAdListener(new SecondInterstitialListener(this));
 
-		secondInterstitial.a(new com.google.android.gms.ads.f().a());
+		secondInterstitial.loadAd(new AdRequest.Builder().build());
 		
 		
 	}
@@ -269,8 +271,8 @@ public class HomeActivity extends Activity
     }
     
     protected void reloadAds(){
-    	firstInterstitial.a(new com.google.android.gms.ads.f().a());
-    	secondInterstitial.a(new com.google.android.gms.ads.f().a());
+    	firstInterstitial.loadAd(new AdRequest.Builder().build());
+    	secondInterstitial.loadAd(new AdRequest.Builder().build());
     }
     public boolean isNetworkAvailable() {
 
@@ -348,10 +350,10 @@ public class HomeActivity extends Activity
 		// Below API 23 permissions are granted at install, so no runtime check is made.
 		if (Build.VERSION.SDK_INT < 23)
 		{
-			// Activity_MyWork opens directly only when firstInterstitial.d() is false.
-			if (firstInterstitial.d())
+			// Activity_MyWork opens directly only when firstInterstitial.isLoaded() is false.
+			if (firstInterstitial.isLoaded())
 			{
-				firstInterstitial.g();
+				firstInterstitial.show();
 
 			}
 
@@ -371,9 +373,9 @@ public class HomeActivity extends Activity
 			boolean hasPermission = checkStoragePermission();
 			if (hasPermission) {
 
-				if (firstInterstitial.d())
+				if (firstInterstitial.isLoaded())
 				{
-					firstInterstitial.g();
+					firstInterstitial.show();
 				}
 				else
 				{
@@ -448,9 +450,9 @@ public class HomeActivity extends Activity
 		
 		if (Build.VERSION.SDK_INT < 23)
 		{
-			if (secondInterstitial.d())
+			if (secondInterstitial.isLoaded())
 			{
-				secondInterstitial.g();
+				secondInterstitial.show();
 			}
 			else
 			{
@@ -465,9 +467,9 @@ public class HomeActivity extends Activity
 			boolean hasPermission = checkStoragePermission();
 			if (hasPermission)
 			{
-				if (secondInterstitial.d())
+				if (secondInterstitial.isLoaded())
 				{
-					secondInterstitial.g();
+					secondInterstitial.show();
 				}
 
 				else

@@ -2,12 +2,12 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the splash interstitial closes, opens HomeActivity and closes the splash.
  */
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
     final Splash splash;
 
     InterstitialAdListener(Splash splash) {
@@ -15,7 +15,7 @@ class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         splash.startActivity(new Intent(splash, HomeActivity.class));
         splash.finish();
     }

@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.mytextmodumelib.ColorPickerDialog;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -80,8 +81,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	Boolean saved;
 
-	com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f()
-			.a();
+	AdRequest adRequest = new AdRequest.Builder()
+			.build();
 
 	// delete object
 	void confirmDelete(View v) {
@@ -99,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	// load banner
 	private void loadBannerAd() {
 		AdView adView = (AdView) findViewById(R.id.banner_ad);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	// edit text dialog

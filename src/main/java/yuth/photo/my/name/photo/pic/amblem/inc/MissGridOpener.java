@@ -2,12 +2,12 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the Grid screen with the miss images; a(int) and a() take no action.
+ * Opens the Grid screen with the miss images; onAdFailedToLoad and onAdLoaded take no action.
  */
-class MissGridOpener extends a_2 {
+class MissGridOpener extends AdListener {
     final HomeScreen homeScreen;
 
     MissGridOpener(HomeScreen screen) {
@@ -15,7 +15,7 @@ class MissGridOpener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i = new Intent(this.homeScreen.getApplicationContext(), Grid.class);
         // The key "obj" must match the one Grid reads the id array from.
         i.putExtra("obj", new int[]{R.drawable.miss_1, R.drawable.miss_2, R.drawable.miss_3, R.drawable.miss_4, R.drawable.miss_5, R.drawable.miss_6, R.drawable.miss_7, R.drawable.miss_8});
@@ -24,10 +24,10 @@ class MissGridOpener extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MyWorkAdListener extends a_2 {
+class MyWorkAdListener extends AdListener {
 
     final Activity_MyWork work;
 
@@ -13,7 +13,7 @@ class MyWorkAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -21,7 +21,7 @@ class MyWorkAdListener extends a_2 {
      * a valid index into photoItems.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent viewIntent = new Intent(work, Activity_MyWorkView.class);
         viewIntent.putExtra("imgPath", work.photoItems.get(work.selectedPosition).getPath());
         work.startActivity(viewIntent);

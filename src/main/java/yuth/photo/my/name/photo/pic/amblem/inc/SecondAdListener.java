@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SecondAdListener extends a_2 {
+class SecondAdListener extends AdListener {
     final HomeScreen screen;
 
     SecondAdListener(HomeScreen home) {
@@ -12,11 +12,11 @@ class SecondAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -24,7 +24,7 @@ class SecondAdListener extends a_2 {
      * requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] ids = new int[]{R.drawable.frd_1, R.drawable.frd_2, R.drawable.frd_3, R.drawable.frd_4,
                 R.drawable.frd_5, R.drawable.frd_6, R.drawable.frd_7, R.drawable.frd_8};

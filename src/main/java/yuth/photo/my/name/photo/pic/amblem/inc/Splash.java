@@ -5,13 +5,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Requests an interstitial and posts SplashDelayTask to run after 10000 ms.
  */
 public class Splash extends Activity {
 
 	boolean adLoaded = false;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,16 +23,16 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 		
 		// interstitial
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstitial));
-		com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f()
-				.a();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
 
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 		// Set right after the request call, not from a load callback.
 		adLoaded = true;
 
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		new Handler().postDelayed(new SplashDelayTask(this), 10000);
 
 		

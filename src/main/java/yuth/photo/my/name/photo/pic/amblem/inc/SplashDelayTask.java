@@ -15,8 +15,8 @@ class SplashDelayTask implements Runnable {
 
     @Override
     public void run() {
-        if (splash.interstitialAd.d()) {
-            splash.interstitialAd.g();
+        if (splash.interstitialAd.isLoaded()) {
+            splash.interstitialAd.show();
         } else {
             splash.startActivity(new Intent(splash, HomeActivity.class));
             splash.finish();

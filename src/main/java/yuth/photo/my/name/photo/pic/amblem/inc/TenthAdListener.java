@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class TenthAdListener extends a_2 {
+class TenthAdListener extends AdListener {
     final HomeScreen screen;
 
     TenthAdListener(HomeScreen home) {
@@ -12,11 +12,11 @@ class TenthAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -24,7 +24,7 @@ class TenthAdListener extends a_2 {
      * then calls requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] christmas_ids = new int[]{R.drawable.christmas_1, R.drawable.christmas_2, R.drawable.christmas_3,
                 R.drawable.christmas_4, R.drawable.christmas_5, R.drawable.christmas_6,

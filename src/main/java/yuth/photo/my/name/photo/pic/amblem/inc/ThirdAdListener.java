@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ThirdAdListener extends a_2 {
+class ThirdAdListener extends AdListener {
 
     final HomeScreen screen;
 
@@ -13,11 +13,11 @@ class ThirdAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -25,7 +25,7 @@ class ThirdAdListener extends a_2 {
      * requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] ids = new int[]{R.drawable.stuff_0, R.drawable.stuff_1, R.drawable.stuff_2,
                 R.drawable.stuff_3, R.drawable.stuff_4, R.drawable.stuff_5, R.drawable.stuff_6,

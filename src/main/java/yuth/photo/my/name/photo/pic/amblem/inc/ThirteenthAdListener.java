@@ -2,9 +2,9 @@ package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ThirteenthAdListener extends a_2 {
+class ThirteenthAdListener extends AdListener {
     final HomeScreen screen;
 
     ThirteenthAdListener(HomeScreen home) {
@@ -12,11 +12,11 @@ class ThirteenthAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -24,7 +24,7 @@ class ThirteenthAdListener extends a_2 {
      * then calls requestAllAds.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
         int[] santa_ids = new int[]{
                 R.drawable.famousplace_1,
