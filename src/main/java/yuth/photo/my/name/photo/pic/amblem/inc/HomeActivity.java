@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -316,8 +318,8 @@ public class HomeActivity extends Activity
     public boolean checkStoragePermission()
 	{
 
-		int writePermission = android.support.v4.content.h.b(HomeActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		int readPermission = android.support.v4.content.h.b(HomeActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+		int writePermission = ContextCompat.checkSelfPermission(HomeActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int readPermission = ContextCompat.checkSelfPermission(HomeActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 		List<String> permissionsNeeded = new ArrayList<String>();
 
 		if (writePermission != PackageManager.PERMISSION_GRANTED)
@@ -339,7 +341,7 @@ public class HomeActivity extends Activity
 
 		else
 		{
-			android.support.v4.app.m.a(HomeActivity.this, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_REQUEST_CODE);
+			ActivityCompat.requestPermissions(HomeActivity.this, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_REQUEST_CODE);
 			return false;
 		}
 	}
@@ -506,7 +508,7 @@ public class HomeActivity extends Activity
 					  if (perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || perms.get(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED  )
 					  {
 						  // Permission Denied
-						  if( android.support.v4.app.m.a(HomeActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) || android.support.v4.app.m.a(HomeActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE)  )
+						  if( ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE)  )
 						  {
 							  // Show an explanation to the user *asynchronously* -- don't block
 
