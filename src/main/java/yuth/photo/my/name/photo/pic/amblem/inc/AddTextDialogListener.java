@@ -1,6 +1,7 @@
 package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,12 +26,11 @@ class AddTextDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         this.activity.fontName = ((EditText) this.dialogView.findViewById(R.id.editText1)).getText().toString();
         this.activity.titleText = new TextView(this.context);
-        // -2 is WRAP_CONTENT in both directions.
-        this.activity.titleText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        this.activity.titleText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         this.activity.titleText.setText(this.activity.fontName);
-        // The background is fully transparent and the text is opaque blue (0xFF0000FF).
-        this.activity.titleText.setBackgroundColor(0);
-        this.activity.titleText.setTextColor(-16776961);
+        this.activity.titleText.setBackgroundColor(Color.TRANSPARENT);
+        this.activity.titleText.setTextColor(Color.BLUE);
         this.activity.titleText.setTextScaleX(2.0f);
         this.activity.titleText.setTextSize(25.0f);
         this.activity.titleText.setPadding(10, 10, 10, 10);

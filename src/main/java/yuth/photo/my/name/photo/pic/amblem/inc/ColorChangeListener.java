@@ -20,7 +20,7 @@ class ColorChangeListener implements com.android.mytextmodumelib.h {
             this.activity.titleText.setTextColor(this.activity.pageIndex);
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Add Text First", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Add Text First", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package yuth.photo.my.name.photo.pic.amblem.inc;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -49,12 +52,11 @@ class FontAdapter extends BaseAdapter {
         this.textView.setTypeface(this.typeface);
         this.textView.setText("My Name Pics");
         this.textView.setPadding(4, 4, 4, 4);
-        // White text (-1) on back_color, centred (gravity 17).
-        this.textView.setTextColor(-1);
+        this.textView.setTextColor(Color.WHITE);
         this.textView.setBackgroundColor(this.activity.getResources().getColor(R.color.back_color));
-        this.textView.setGravity(17);
-        // Unit 2 is sp. The width and height below are in pixels.
-        this.textView.setTextSize(2, 25.0f);
+        this.textView.setGravity(Gravity.CENTER);
+        // The width and height below are in pixels.
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25.0f);
         this.textView.setWidth(70);
         this.textView.setHeight(150);
         return this.textView;

@@ -24,7 +24,7 @@ class FontSelectDialogListener implements DialogInterface.OnClickListener {
             // list.
             this.activity.titleText.setTypeface(Typeface.createFromAsset(this.assetManager, this.activity.fontFamilies[which]));
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Add Text First", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Add Text First", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package yuth.photo.my.name.photo.pic.amblem.inc;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Hides the seek-bar panel (GONE) and then closes the dialog.
@@ -14,7 +15,7 @@ class HideControlsDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.seekBarLayout.setVisibility(8);
+        this.activity.seekBarLayout.setVisibility(View.GONE);
         dialog.dismiss();
     }
 }

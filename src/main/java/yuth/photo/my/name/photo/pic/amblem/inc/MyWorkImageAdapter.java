@@ -59,10 +59,10 @@ public class MyWorkImageAdapter extends ArrayAdapter {
             // Paths are plain file paths, so the scheme is added here.
             this.imageLoader.displayImage("file://" + item.getPath(), holder.image, new GridImageLoadListener(this));
             // Each row is a third of the screen height; a 1920 px screen gives 640 px rows.
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.context.getResources().getDisplayMetrics().heightPixels / 3));
         } catch (Exception e) {
             // The same height is set on failure so the row keeps its size.
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, this.context.getResources().getDisplayMetrics().heightPixels / 3));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.context.getResources().getDisplayMetrics().heightPixels / 3));
         }
         return convertView;
     }

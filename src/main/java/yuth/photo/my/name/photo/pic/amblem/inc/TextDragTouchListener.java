@@ -18,8 +18,6 @@ class TextDragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
-        motionEvent.getAction();
         // The detector sees every event before the ready check, so a double tap can ask for
         // deletion even when dragging is off.
         this.doubleTapped = this.activity.gestureDetector.onTouchEvent(motionEvent);
@@ -27,28 +25,24 @@ class TextDragTouchListener implements View.OnTouchListener {
             this.activity.confirmDelete(view);
         }
         if (this.activity.ready) {
-            motionEvent.getRawX();
-            motionEvent.getRawY();
-            // 0 = down, 1 = up, 2 = move
-            switch (motionEvent.getAction() & 255) {
-                case 0:
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     // The offset keeps the grab point under the finger instead of jumping the
                     // view's corner to it.
                     this.offsetX = view.getX() - motionEvent.getRawX();
                     this.offsetY = view.getY() - motionEvent.getRawY();
                     break;
-                case 1:
-                    this.activity.seekBarLayout.setVisibility(0);
+                case MotionEvent.ACTION_UP:
+                    this.activity.seekBarLayout.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // A duration of 0 moves the view immediately on each move event.
                     view.animate().x(this.offsetX + motionEvent.getRawX()).y(this.offsetY + motionEvent.getRawY()).setDuration(0).start();
                     break;
             }
-            return z;
+            return true;
         }
         // While not ready, the event is left unconsumed.
-        z = false;
-        return z;
+        return false;
     }
 }

@@ -17,10 +17,10 @@ class TextOverlayTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (this.activity.titleText != null) {
-            // Visibility 8 is View.GONE, which hides the seek-bar panel.
-            this.activity.seekBarLayout.setVisibility(8);
+            // Hides the seek-bar panel.
+            this.activity.seekBarLayout.setVisibility(View.GONE);
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Add Text First", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Add Text First", Toast.LENGTH_SHORT).show();
         }
         return true;
     }
