@@ -9,8 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-
 import java.util.ArrayList;
 
 /**
@@ -28,7 +26,6 @@ class AppListAdapter extends ArrayAdapter<AppItem>
     {
         super(context, layoutResourceId, list);
         exitActivity = exitactivity;
-        items = new ArrayList();
         layoutResId = layoutResourceId;
         this.context = context;
         // Both this adapter and ArrayAdapter use the caller's list, so changes to it show after
@@ -61,14 +58,10 @@ class AppListAdapter extends ArrayAdapter<AppItem>
         }
 
         AppItem appItem = (AppItem)items.get(position);
-      
-        ImageLoader il = exitActivity.imageLoader;
 
-        String url = appItem.getImageUrl();
-        
-        il.displayImage(url, exitActivity.exitHelper.icon);
+        exitActivity.imageLoader.displayImage(appItem.getImageUrl(), exitActivity.exitHelper.icon);
 
-        exitActivity.exitHelper.name.setText((CharSequence)((AppItem)items.get(position)).getAppName());
+        exitActivity.exitHelper.name.setText(appItem.getAppName());
         exitActivity.exitHelper.name.setTextSize(18);
 
         

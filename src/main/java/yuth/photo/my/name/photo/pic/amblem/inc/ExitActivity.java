@@ -99,7 +99,6 @@ public class ExitActivity extends Activity {
 			    			
 		    			}catch(Exception e){
 			    			
-		    				e.toString();
 		    				jsonResponse=null;
 			    		}
 		            
@@ -142,12 +141,10 @@ public class ExitActivity extends Activity {
 		            catch (JSONException e)
 		            	{
 				
-		            		e.toString();
 		            	}
 		            catch (IOException u)  
 				
 		            	{
-		            		u.toString();
 		            	}
 				}
 		}

@@ -237,7 +237,7 @@ class HighlightView {
      * cropRect here. A zero-height rect makes it infinite or NaN.
      */
     public void setup(Matrix m, Rect imageRect, RectF cropRect, boolean circle, boolean fixed) {
-        aspectLocked = (circle ? true : fixed);
+        aspectLocked = circle || fixed;
         imageMatrix = new Matrix(m);
         this.cropRect = cropRect;
         imageBounds = new RectF(imageRect);
@@ -304,8 +304,7 @@ class HighlightView {
      * Truncates each side toward zero to integer image coordinates.
      */
     public Rect getCropRect() {
-        Rect r = new Rect((int) cropRect.left, (int) cropRect.top, (int) cropRect.right, (int) cropRect.bottom);
-        return r;
+        return new Rect((int) cropRect.left, (int) cropRect.top, (int) cropRect.right, (int) cropRect.bottom);
     }
 
     /**

@@ -238,7 +238,6 @@ public class HomeActivity extends Activity
              HttpEntity entity = response.getEntity();
              this.response=EntityUtils.toString(entity);
           }catch(Exception e){
-             e.toString();
              this.response=null;
           }
           // nothing was received

@@ -477,7 +477,6 @@ public class HomeScreen extends Activity implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 

@@ -127,9 +127,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
 			cachedFile = new File(baseDir + "/" + getString(R.string.app_name)
-					+ "/temp", "My_Name_pics_1.jpg");
+					+ "/temp", defaultFileName);
 		} else {
-			cachedFile = new File(getFilesDir(), "My_Name_pics_1.jpg");
+			cachedFile = new File(getFilesDir(), defaultFileName);
 		}
 
 	}
@@ -155,10 +155,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				+ widthFactor + ":" + heightFactor);
 
 		// The target is the whole display in pixels, not the area of photoLayout.
-		containerWidth = getWindowManager().getDefaultDisplay().getWidth()
-				+ 0;
-		containerHeight = getWindowManager().getDefaultDisplay().getHeight()
-				+ 0;
+		containerWidth = getWindowManager().getDefaultDisplay().getWidth();
+		containerHeight = getWindowManager().getDefaultDisplay().getHeight();
 
 		Log.i("scaleDownLargeImageWIthAspectRatio", "Container dimensions(W:H): "
 				+ containerWidth + ":" + containerHeight);
@@ -272,7 +270,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
 			savedFile = new File(baseDir + "/" + getString(R.string.app_name)
-					+ "/" + "My_name_pics" + count + ".png");
+					+ "/" + savedFilePrefix + count + ".png");
 			try {
 				// Creates or empties savedFile before copyFile opens it again.
 				new FileOutputStream(savedFile).close();
@@ -422,7 +420,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				rotationBar.setOnSeekBarChangeListener(new TextRotationSeekListener(this));
 				
 			} catch (Exception e) {
-				e.toString();
 			}
 
 		}
@@ -446,17 +443,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			else {
 				// Shares a file Uri of cachedFile, which the save branch writes.
-				Uri path = Uri.fromFile(cachedFile);
-
-				if (path != null) {
-
-					Uri uri = Uri.fromFile(cachedFile);
-					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setType("image/*");
-					share.putExtra(Intent.EXTRA_STREAM, uri);
-					startActivity(Intent.createChooser(share, "Share image using"));
-
-				}
+				Uri uri = Uri.fromFile(cachedFile);
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("image/*");
+				share.putExtra(Intent.EXTRA_STREAM, uri);
+				startActivity(Intent.createChooser(share, "Share image using"));
 			}
 		}
 	}
@@ -503,7 +494,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Intent activityLauncher = getIntent();
 		// Defaults to true, so an intent without "img_gal" shows SharedData.photoBitmap. Grid
 		// passes false with a drawable id in "result".
-		Boolean fromGallery = activityLauncher.getBooleanExtra("img_gal", true);
+		boolean fromGallery = activityLauncher.getBooleanExtra("img_gal", true);
 		try {
 			if (fromGallery) {
 
@@ -519,7 +510,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			}
 		} catch (Exception e) {
-			e.toString();
 		}
 		photoView.setOnTouchListener(new TextOverlayTouchListener(this));
 
@@ -532,7 +522,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				.mkdirs();
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
-			// tempFile holds the JPEG between the save steps and is overwritten on every save.
+			// tempFile holds the PNG between the save steps and is overwritten on every save.
 			tempFile = new File(baseDir + "/" + getString(R.string.app_name)
 					+ "/temp/", "TEMP_PHOTO_FILE_NAME1");
 		} else {
