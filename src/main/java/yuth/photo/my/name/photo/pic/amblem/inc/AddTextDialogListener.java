@@ -24,11 +24,11 @@ class AddTextDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.fontName = ((EditText) this.dialogView.findViewById(R.id.editText1)).getText().toString();
+        this.activity.enteredText = ((EditText) this.dialogView.findViewById(R.id.editText1)).getText().toString();
         this.activity.titleText = new TextView(this.context);
         this.activity.titleText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        this.activity.titleText.setText(this.activity.fontName);
+        this.activity.titleText.setText(this.activity.enteredText);
         this.activity.titleText.setBackgroundColor(Color.TRANSPARENT);
         this.activity.titleText.setTextColor(Color.BLUE);
         this.activity.titleText.setTextScaleX(2.0f);

@@ -15,9 +15,9 @@ class ColorChangeListener implements com.android.mytextmodumelib.h {
     @Override
     public void a(com.android.mytextmodumelib.a dialog, int color) {
         if (this.activity.titleText != null) {
-            // The colour is stored in pageIndex before it is applied.
-            this.activity.pageIndex = color;
-            this.activity.titleText.setTextColor(this.activity.pageIndex);
+            // The colour is stored in textColor before it is applied.
+            this.activity.textColor = color;
+            this.activity.titleText.setTextColor(this.activity.textColor);
             return;
         }
         Toast.makeText(this.activity.getApplicationContext(), "Add Text First", Toast.LENGTH_SHORT).show();

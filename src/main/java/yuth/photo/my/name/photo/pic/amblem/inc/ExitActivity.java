@@ -56,14 +56,14 @@ public class ExitActivity extends Activity {
 	    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 
-		void populateList(ArrayList exitItems2) {
-			if(0<=exitItems2.size()){
+		void populateList(ArrayList items) {
+			if(0<=items.size()){
 				
 				exitListView =(ListView)findViewById(R.id.listView_exit);
 				
-				AppListAdapter exitAdapter = new AppListAdapter(this, ExitActivity.this, R.layout.exit_listview_listitem, exitItems2);
+				AppListAdapter exitAdapter = new AppListAdapter(this, ExitActivity.this, R.layout.exit_listview_listitem, items);
 				exitListView.setAdapter(exitAdapter);
-				exitListView.setOnItemClickListener(new ExitItemClickListener(this, exitItems2));
+				exitListView.setOnItemClickListener(new ExitItemClickListener(this, items));
 			}
 			
 		}

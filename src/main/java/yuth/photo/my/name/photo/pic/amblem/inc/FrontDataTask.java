@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Same scheme as BottomDataTask, but it picks two distinct random bottomItems into extraItems and
+ * Same scheme as BottomDataTask, but it picks two distinct random topItems into extraItems and
  * signals with message 1.
  */
 class FrontDataTask extends AsyncTask<Void, Void, Void> {
@@ -20,8 +20,8 @@ class FrontDataTask extends AsyncTask<Void, Void, Void> {
         try {
             activity.loadTopItems();
 
-            // The size check is on bottomItems, which loadTopItems runs before.
-            if (activity.bottomItems.size() > 1) {
+            // The size check is on topItems, which loadTopItems runs before.
+            if (activity.topItems.size() > 1) {
                 Random random = new Random();
                 activity.extraItems = new ArrayList<>(2);
                 // Replaces activity.menuItems, the same field BottomDataTask assigns.
@@ -30,20 +30,20 @@ class FrontDataTask extends AsyncTask<Void, Void, Void> {
                 int menuCount = 0;
                 int randIndex = 0;
                 int col = 2;
-                // Ends only after col distinct indices are found, so it runs only when bottomItems
+                // Ends only after col distinct indices are found, so it runs only when topItems
                 // holds at least two.
                 while (menuCount < col) {
-                    randIndex = random.nextInt(activity.bottomItems.size());
+                    randIndex = random.nextInt(activity.topItems.size());
                     if (activity.menuItems.contains(randIndex)) {
                         if (!activity.menuItems.contains(randIndex)) {
                             activity.menuItems.add(randIndex);
-                            AppItem item = activity.bottomItems.get(randIndex);
+                            AppItem item = activity.topItems.get(randIndex);
                             activity.extraItems.add(item);
                             menuCount += 1;
                         }
                     } else {
                         activity.menuItems.add(randIndex);
-                        AppItem item = activity.bottomItems.get(randIndex);
+                        AppItem item = activity.topItems.get(randIndex);
                         activity.extraItems.add(item);
                         menuCount += 1;
                     }

@@ -12,7 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class Grid extends Activity{
 	private StartAppAd startAppAd = new StartAppAd(this);
-	int pendingAdCount;
+	int selectedPosition;
 	InterstitialAd interstitialAd;
 	
 	private void loadAds(){

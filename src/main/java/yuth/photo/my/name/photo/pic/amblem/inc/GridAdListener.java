@@ -36,7 +36,7 @@ class GridAdListener
     {
   	
         Intent intent = new Intent(grid.getApplicationContext(), MainActivity.class);
-        intent.putExtra("result", Grid.extraIds[grid.pendingAdCount]);
+        intent.putExtra("result", Grid.extraIds[grid.selectedPosition]);
         intent.putExtra("img_gal", false);
         grid.startActivity(intent);
         grid.reloadInterstitial();

@@ -23,7 +23,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener
             long l) {
         // Stored before the branch because GridAdListener.onAdClosed() reads it later to start
         // MainActivity with the same image.
-        grid.pendingAdCount = position;
+        grid.selectedPosition = position;
         
         // When an ad is loaded, the launch is left to GridAdListener.onAdClosed() after show().
         // Otherwise MainActivity starts directly.
@@ -32,7 +32,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener
         else
         {
             Intent intent = new Intent(grid.getApplicationContext(), MainActivity.class);
-            intent.putExtra("result", Grid.extraIds[grid.pendingAdCount]);
+            intent.putExtra("result", Grid.extraIds[grid.selectedPosition]);
             intent.putExtra("img_gal", false);
             grid.startActivity(intent);
         }

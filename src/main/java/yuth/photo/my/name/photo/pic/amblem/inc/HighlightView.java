@@ -55,11 +55,11 @@ class HighlightView {
 
     private void loadHandles() {
 
-        Resources util = view.getResources();
+        Resources resources = view.getResources();
 
-        widthHandle = util.getDrawable(R.drawable.camera_crop_width);
-        heightHandle = util.getDrawable(R.drawable.camera_crop_height);
-        autoCropIndicator = util.getDrawable(R.drawable.indicator_autocrop);
+        widthHandle = resources.getDrawable(R.drawable.camera_crop_width);
+        heightHandle = resources.getDrawable(R.drawable.camera_crop_height);
+        autoCropIndicator = resources.getDrawable(R.drawable.indicator_autocrop);
     }
 
     /**

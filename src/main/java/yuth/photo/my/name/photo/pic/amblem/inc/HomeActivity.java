@@ -70,7 +70,7 @@ public class HomeActivity extends Activity
 	String topUrl=LinkHost.of("https://www.applinks.example/photoapp/top/apptop.php");
 	ArrayList<AppItem> frontItems =new ArrayList<AppItem>();
 	ArrayList linkItems=new ArrayList();
-	ArrayList<AppItem> bottomItems=new ArrayList<AppItem>();
+	ArrayList<AppItem> topItems=new ArrayList<AppItem>();
 	ArrayList extraItems=new ArrayList();
 	String packageName;
 	public static Activity currentActivity;
@@ -213,7 +213,7 @@ public class HomeActivity extends Activity
                 item.setPackageName(pkgname);
                 item.setAppIcon(appicn);
                 frontItems.add(item);
-                // loadTopItems passes bottomItems to the same setter, so both lists go through
+                // loadTopItems passes topItems to the same setter, so both lists go through
                 // setHomeList.
                 AppItem.setHomeList(frontItems);
                 }
@@ -222,7 +222,7 @@ public class HomeActivity extends Activity
         } catch(JSONException|IOException e){}
     }
     /**
-     * Fills bottomItems from topUrl, skipping the entry for this app's own package.
+     * Fills topItems from topUrl, skipping the entry for this app's own package.
      */
     final void loadTopItems(){
        DefaultHttpClient client = new DefaultHttpClient();
@@ -263,8 +263,8 @@ public class HomeActivity extends Activity
                 item.setAppName(appname);
                 item.setPackageName(pkgname);
                 item.setAppIcon(appicn);
-                bottomItems.add(item);
-                AppItem.setHomeList(bottomItems);
+                topItems.add(item);
+                AppItem.setHomeList(topItems);
                 }
              
           }

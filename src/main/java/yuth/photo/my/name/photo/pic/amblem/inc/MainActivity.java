@@ -51,7 +51,7 @@ import java.math.BigInteger;
  * and rotation. Save renders photoLayout to storage, and share sends the cached copy.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
-	String fontName;
+	String enteredText;
 
 	private final static String savedFilePrefix = "My_name_pics";
 	private final static String defaultFileName = "My_Name_pics_1.jpg";
@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private Point screenSize;
 	String[] fontFamilies;
 	RelativeLayout photoLayout;
-	int pageIndex;
+	int textColor;
 	boolean ready;
 	GestureDetector gestureDetector;
 	private File tempFile, savedFile, cachedFile;

@@ -26,7 +26,7 @@ class ThirteenthAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
-        int[] santa_ids = new int[]{
+        int[] famousplace_ids = new int[]{
                 R.drawable.famousplace_1,
                 R.drawable.famousplace_2,
                 R.drawable.famousplace_3,
@@ -39,7 +39,7 @@ class ThirteenthAdListener extends AdListener {
 
         };
 
-        gridIntent.putExtra("obj", santa_ids);
+        gridIntent.putExtra("obj", famousplace_ids);
         screen.startActivity(gridIntent);
         screen.requestAllAds();
     }

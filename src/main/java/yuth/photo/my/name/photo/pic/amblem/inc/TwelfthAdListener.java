@@ -26,7 +26,7 @@ class TwelfthAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         Intent gridIntent = new Intent(screen.getApplicationContext(), Grid.class);
-        int[] santa_ids = new int[]{
+        int[] happynewyear_ids = new int[]{
                 R.drawable.happynewyear_1,
                 R.drawable.happynewyear_2,
                 R.drawable.happynewyear_3,
@@ -39,7 +39,7 @@ class TwelfthAdListener extends AdListener {
 
         };
 
-        gridIntent.putExtra("obj", santa_ids);
+        gridIntent.putExtra("obj", happynewyear_ids);
         screen.startActivity(gridIntent);
         screen.requestAllAds();
     }

@@ -9,15 +9,15 @@ class ZoomAnimationRunnable implements Runnable {
     private final long startTime;
     private final float mCenterX;
     private final float mCenterY;
-    private final float mScale;
-    private final float mTargetScale;
+    private final float oldScale;
+    private final float incrementPerMs;
 
-    ZoomAnimationRunnable(ImageViewTouchBase imageViewTouchBase, float sdelta, long now, float scale, float targetScale, float centerX, float centerY) {
+    ZoomAnimationRunnable(ImageViewTouchBase imageViewTouchBase, float durationMs, long now, float oldScale, float incrementPerMs, float centerX, float centerY) {
         this.imageViewTouchBase = imageViewTouchBase;
-        this.durationMs = sdelta;
+        this.durationMs = durationMs;
         this.startTime = now;
-        this.mScale = scale;
-        this.mTargetScale = targetScale;
+        this.oldScale = oldScale;
+        this.incrementPerMs = incrementPerMs;
         this.mCenterX = centerX;
         this.mCenterY = centerY;
     }
@@ -27,7 +27,7 @@ class ZoomAnimationRunnable implements Runnable {
         // Elapsed time is capped at durationMs. With a 300 ms duration and 500 ms elapsed, t is
         // 300 and no repost happens.
         float t = Math.min(this.durationMs, System.currentTimeMillis() - this.startTime);
-        this.imageViewTouchBase.zoomTo(this.mScale + (this.mTargetScale * t), this.mCenterX, this.mCenterY);
+        this.imageViewTouchBase.zoomTo(this.oldScale + (this.incrementPerMs * t), this.mCenterX, this.mCenterY);
         // Repost until the duration has elapsed.
         if (t < this.durationMs) {
             this.imageViewTouchBase.handler.post(this);
